@@ -558,10 +558,10 @@ public class MoeGirlClockActivity extends Activity {
   			public void onClick(View v) {
   				// Below level 3 the limited popup is shown; from level 3 on, the full one.
   				if (level < 3) {
-  					pop_down.showAtLocation(findViewById(R.id.mainlayout), Gravity.CENTER, 0, 0); 
+  					pop_down.showAtLocation((View) findViewById(R.id.mainlayout), Gravity.CENTER, 0, 0); 
   				}
   				else {
-                	pop.showAtLocation(findViewById(R.id.mainlayout), Gravity.CENTER, 0, 0); 
+                	pop.showAtLocation((View) findViewById(R.id.mainlayout), Gravity.CENTER, 0, 0); 
 				}
   			}
   		});
