@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The main screen's jobs, opened from the launcher and tapped through the start's device. */
+/** The main screen, opened from the launcher and tapped through Start. */
 @RunWith(RobolectricTestRunner.class)
 public class MoeGirlClockActivityTest {
     final Start device = new Start();

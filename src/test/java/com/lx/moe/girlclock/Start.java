@@ -34,9 +34,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The start: Robolectric stands in for the device. It opens the launcher activity of the manifest,
- * applies the taps named in -Dtaps (view ids, or relaunch), prints the screen after each and
- * writes a PNG of the last one. Run with: mvn test -Dtest=Start -Dtaps=topiclayout,choice1
+ * Runs the app with Robolectric standing in for the device. It opens the launcher activity of the
+ * manifest, applies the taps named in -Dtaps (view ids, or relaunch), prints the screen after each
+ * and writes a PNG of the last one. Run with: mvn test -Dtest=Start -Dtaps=topiclayout,choice1
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
